@@ -1,0 +1,88 @@
+package app.bridge;
+
+import androidx.lifecycle.r_2;
+
+import channels.EventSink;
+
+import client.ServiceClient;
+
+import com.foxie.foxvpn.MainActivity;
+import com.google.firebase.messaging.v_2;
+
+import command.CommandListener;
+import command.CommandType;
+
+import app.concurrent.TaskRunnable;
+
+import handlers.EventStreamHandler;
+import intrinsics.Intrinsics;
+import plugins.FlutterPlugin;
+import plugins.FlutterPluginBinding;
+
+import sync.Monitor;
+
+import io.nekohasekai.libbox.StatusMessage;
+
+import java.util.ArrayList;
+
+public final class ActiveGroupsHandler
+        implements FlutterPlugin, CommandListener {
+
+    public v_2 channel;
+    public final ServiceClient statusObserver;
+    public static final Monitor lock = new Monitor();
+    public EventSink eventSink;
+
+    public ActiveGroupsHandler(r_2 lifecycleOwner) {
+        this.statusObserver = new ServiceClient(lifecycleOwner, CommandType.GroupOnly, this);
+    }
+
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
+        v_2 channel =
+
+                (this.channel =
+                        new v_2(
+                                flutterPluginBinding.binaryMessenger,
+                                "com.hiddify.app/active-groups"));
+        channel.W(new EventStreamHandler(this, 0));
+    }
+
+    @Override
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        eventSink = null;
+        statusObserver.close();
+        v_2 channel = this.channel;
+        if (channel != null) {
+            channel.W(null);
+        }
+    }
+
+    @Override
+    public void onClashModes(String currentMode, ArrayList outbounds) {
+        Intrinsics.checkNotNullParameter(currentMode, "currentMode");
+    }
+
+    @Override
+    public void updateStatus(StatusMessage status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+    }
+
+    @Override
+    public void updateGroups(ArrayList groups) {
+        MainActivity activity = MainActivity.instance;
+        MainActivityHolder.getMainActivity().runOnUiThread(new TaskRunnable(groups, 20, this));
+    }
+
+    @Override
+    public void onMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+
+    @Override
+    public void updateClashMode(String newMode) {
+        Intrinsics.checkNotNullParameter(newMode, "newMode");
+    }
+}
