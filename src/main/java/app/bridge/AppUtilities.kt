@@ -222,6 +222,7 @@ class AppUtilities(@JvmField var kind: Int) : o2.b_2, O3.l_2, o4.p_2, Z4.b_2 {
             }
             return OutboundGroupData(group.tag, group.type, group.selected, items)
         }
+        @JvmStatic fun mapOutboundGroup(group: OutboundGroup) = fromOutboundGroup(group)
 
         @JvmStatic
         fun View.buildViewNode(

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's DelegatingScheduledFuture (library not served here): only the members this project calls.
+package U3;
+
+public class h_2 extends u.h_2 {
+    public static int i;
+}

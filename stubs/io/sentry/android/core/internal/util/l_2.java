@@ -1,0 +1,9 @@
+// Stand-in for Sentry's SentryFrameMetricsCollector (library not served here): j = the Choreographer.
+package io.sentry.android.core.internal.util;
+
+import android.view.Choreographer;
+
+public final class l_2 {
+    public static int p;
+    public Choreographer j;
+}

@@ -1,0 +1,11 @@
+// Stand-in for OkHttp's Handshake (library not served here): a = peer certificates.
+package okhttp3;
+
+import java.security.cert.Certificate;
+import java.util.List;
+
+public final class Handshake {
+    private final List<Certificate> peerCertificates;
+    public Handshake(List<Certificate> peerCertificates) { this.peerCertificates = peerCertificates; }
+    public List<Certificate> a() { return peerCertificates; }
+}
