@@ -73,7 +73,7 @@ public final class ActiveGroupsHandler
     @Override
     public void updateGroups(ArrayList groups) {
         MainActivity activity = MainActivity.instance;
-        MainActivityHolder.getMainActivity().runOnUiThread(new TaskRunnable(groups, 20, this));
+        AppUtilities.getMainActivity().runOnUiThread(new TaskRunnable(groups, 20, this));
     }
 
     @Override

@@ -222,7 +222,7 @@ public final class ApkMetadataHandler implements FlutterPlugin, MethodCallHandle
             String content = attrData.substring(startIdx + "ATTR_DATA_START".length(), endIdx);
             
             // Parse each entry in format key=value
-            String[] lines = ((List<String>) StringFunctions.split(content, new char[]{}, 0, 6)).toArray(new String[0]);
+            String[] lines = ((List<String>) StringFunctions.split(content, new char[]{'\n'}, 0, 6)).toArray(new String[0]);
             for (String line : lines) {
                 line = StringFunctions.trim(line).toString();
                 if (line.length() == 0) {
@@ -231,7 +231,7 @@ public final class ApkMetadataHandler implements FlutterPlugin, MethodCallHandle
                 
                 // Find the = separator
                 if (StringFunctions.containsChar(line, '=')) {
-                    String[] parts = ((List<String>) StringFunctions.split(line, new char[]{}, 2, 2)).toArray(new String[0]);
+                    String[] parts = ((List<String>) StringFunctions.split(line, new char[]{'='}, 2, 2)).toArray(new String[0]);
                     if (parts.length == 2) {
                         String key = StringFunctions.trim(parts[0]).toString();
                         String value = StringFunctions.trim(parts[1]).toString();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 
 import service.ServiceController
 
-import state.Status
+import app.state.Status
 
 /**
  * Stores active_config_path / active_profile_name, then, if the service is

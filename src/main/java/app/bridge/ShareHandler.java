@@ -71,7 +71,7 @@ public final class ShareHandler implements FlutterPlugin, MethodCallHandler {
 
                 // Use the MainActivity as context
                 MainActivity activity = MainActivity.instance;
-                Context activityContext = MainActivityHolder.getMainActivity();
+                Context activityContext = AppUtilities.getMainActivity();
                 
                 // Create a MediaStore entry
                 ContentResolver resolver = activityContext.getContentResolver();

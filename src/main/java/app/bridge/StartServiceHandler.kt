@@ -6,7 +6,7 @@ import channel.ChannelResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-import state.Status
+import app.state.Status
 
 /**
  * Stores active_config_path / active_profile_name in the "flutter."-prefixed

@@ -64,7 +64,7 @@ public final class StatsHandler
     public void updateStatus(StatusMessage status) {
         Intrinsics.checkNotNullParameter(status, "status");
         MainActivity activity = MainActivity.instance;
-        MainActivityHolder.getMainActivity().runOnUiThread(new TaskRunnable(status, 22, this));
+        AppUtilities.getMainActivity().runOnUiThread(new TaskRunnable(status, 22, this));
     }
 
     @Override
