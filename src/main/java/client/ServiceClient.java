@@ -18,13 +18,14 @@ import java.util.ArrayList;
 
 /**
  * Subscribes a VPN-core command client of one type for its owner and forwards what it reports to
- * the listener. Until a service runs, it retries every second; close() ends it.
+ * the listener. Until a service runs, it retries every second, and it connects again when the
+ * service it reported from closes; close() ends it.
  */
 public final class ServiceClient implements CommandClientHandler {
     public final r_2 owner;
     public final CommandType type;
     public final CommandListener listener;
-    private CommandClient client;
+    private volatile CommandClient client;
     private Thread connector;
 
     public ServiceClient(r_2 owner, CommandType type, CommandListener listener) {
@@ -77,6 +78,12 @@ public final class ServiceClient implements CommandClientHandler {
     @Override
     public void disconnected(String message) {
         if (message != null) listener.onMessage(message);
+        CommandClient lost = client;
+        new Thread(() -> {
+            synchronized (this) {
+                if (lost != null && client == lost) connect();
+            }
+        }).start();
     }
 
     @Override

@@ -211,17 +211,23 @@ public class JobsTest {
 
     @Test
     public void serviceStartsReloadsAndStops() throws Exception {
-        List<Object> status = new CopyOnWriteArrayList<>();
+        List<Object> status = new CopyOnWriteArrayList<>(), stats = new CopyOnWriteArrayList<>();
         messenger.listen("com.hiddify.app/service.status", null, status::add);
+        messenger.listen("com.hiddify.app/stats", null, stats::add);
         assertEquals(Map.of("success", true), start(config(1, 2)).result);
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
         assertEquals(List.of(Map.of("status", "Stopped"), Map.of("status", "Starting"), Map.of("status", "Started")), status);
+        until(() -> !stats.isEmpty());
         assertEquals(Map.of("success", true), call(SERVICE, "startService", Map.of("path", "x")).result);
         assertEquals(true, call(SERVICE, "reloadService", Map.of("path", config(1, 2), "name", "q")).result);
         assertEquals("q", PrefsHolder.prefs().getString("flutter.active_profile_name", null));
         assertTrue(status.contains(Map.of("status", "Stopping")));
         assertEquals(Map.of("status", "Stopped"), status.get(status.size() - 1));
-        assertNotNull(shadowOf(activity.getApplication()).getNextStartedService());
+        Intent again = shadowOf(activity.getApplication()).getNextStartedService();
+        service.destroy();
+        service = Robolectric.buildService(VPNService.class, again).create().startCommand(0, 1);
+        int seen = stats.size();
+        until(() -> stats.size() > seen + 1);
     }
 
     @Test
