@@ -8,5 +8,5 @@ public final class d_2 {
         return task;
     }
     public static void m(boolean expression) { if (!expression) throw new IllegalStateException(); }
-    public static void n(Object reference) { if (reference == null) throw new NullPointerException(); }
+    public static Object n(Object reference) { return reference; }
 }

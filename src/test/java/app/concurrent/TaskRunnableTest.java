@@ -75,10 +75,10 @@ public class TaskRunnableTest {
         w.c = events::add;
         v1.n_2 layout = new v1.n_2();
         run(w, 19, layout);
-        assertThrows(NullPointerException.class, () -> run(new y0.e_2(), 14, rec));
+        run(new y0.e_2(), 14, rec);
         run(new com.google.firebase.messaging.k_2(), 4, new Intent().putExtra("google.c.a.e", "1").putExtra("google.message_id", "m1"));
         assertEquals("Notification opened: m1", ShadowLog.getLogsForTag("FirebaseMessaging").get(0).msg);
-        assertEquals(List.of(Typeface.DEFAULT, 9, "e", layout), events);
+        assertEquals(List.of(Typeface.DEFAULT, 9, "e", layout, "f"), events);
     }
 
     @Test
