@@ -1,4 +1,5 @@
-// Stand-in for the generated pigeon reply lambda: turns the Dart reply into success or an error for the callback.
+// Stand-in for the generated pigeon reply lambda: hands the callback Unit when the Dart side answered
+// with success, or an exception when it answered with an error or not at all.
 package webview;
 
 import java.util.List;
@@ -13,7 +14,9 @@ public final class ChannelReply implements channels.Reply {
     }
     @Override
     public void reply(Object reply) {
-        callback.invoke(!(reply instanceof List<?> list) ? new IllegalStateException("Unable to establish connection on channel: '" + channelName + "'.")
-                : list.size() > 1 ? new IllegalStateException(list.get(0) + ": " + list.get(1)) : kotlin.Unit.INSTANCE);
+        Object outcome = kotlin.Unit.INSTANCE;
+        if (!(reply instanceof List<?> answer)) outcome = new IllegalStateException("No answer from the Dart side on " + channelName);
+        else if (answer.size() > 1) outcome = new IllegalStateException("The Dart side failed with " + answer.get(0) + ": " + answer.get(1));
+        callback.invoke(outcome);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Sentry's SpotlightIntegration (library not served here): f opens the POST connection, a closes it.
+// Stand-in for Sentry's Spotlight integration (library not served here): the options and logger that
+// n_2 case 11 reads, a POST connection that takes its gzipped envelope, and closing that connection.
 package io.sentry;
 
 import java.io.IOException;
@@ -10,19 +11,11 @@ public final class SpotlightIntegration {
     public ILogger logger;
     public SpotlightIntegration(SentryOptions options) { this.options = options; logger = options.getLogger(); }
     public static HttpURLConnection f(String url) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setReadTimeout(1000);
-        c.setConnectTimeout(1000);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Encoding", "gzip");
-        c.setRequestProperty("Content-Type", "application/x-sentry-envelope");
-        c.setRequestProperty("Accept", "application/json");
-        c.setRequestProperty("Connection", "close");
-        c.connect();
-        return c;
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        return connection;
     }
-    public static void a(HttpURLConnection c) {
-        try { c.getInputStream().close(); } catch (IOException ignored) { } finally { c.disconnect(); }
-    }
+    public static void a(HttpURLConnection connection) { connection.disconnect(); }
 }
