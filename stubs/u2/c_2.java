@@ -2,6 +2,5 @@
 package u2;
 
 public final class c_2 {
-    public final int kind;
-    public c_2(int kind) { this.kind = kind; }
+    public c_2(int kind) { }
 }

@@ -3,5 +3,4 @@ package u5;
 public final class e_2 {
     public final Object a, b;
     public e_2(Object a, Object b) { this.a = a; this.b = b; }
-    @Override public String toString() { return "(" + a + ", " + b + ")"; }
 }

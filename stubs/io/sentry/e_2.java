@@ -2,5 +2,4 @@
 package io.sentry;
 
 public class e_2 {
-    public String message;
 }
