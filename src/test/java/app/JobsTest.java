@@ -190,9 +190,8 @@ public class JobsTest {
     @Test
     public void configOptionsAreSavedAndBuilt() throws Exception {
         String path = config(1, 2);
-        MethodReply blank = messenger.invokeMethod(SERVICE, "buildConfig", Map.of("path", path));
-        Thread.sleep(500);
-        assertFalse(blank.answered);
+        assertEquals("BUILD_CONFIG_ERROR", call(SERVICE, "buildConfig", Map.of("path", path)).errorCode);
+        assertEquals("SAVE_CONFIG_ERROR", call(SERVICE, "saveConfig", null).errorCode);
         assertEquals(true, call(SERVICE, "saveConfig", "{\"log\":{\"level\":\"warn\"}}").result);
         String built = (String) call(SERVICE, "buildConfig", Map.of("path", path)).result;
         assertTrue(built, built.contains("\"level\":\"warn\"") && built.contains("\"proxy\""));
@@ -207,6 +206,7 @@ public class JobsTest {
         String broken = file("broken.json", "{\"outbounds\":[{\"type\":\"socks\"}]}");
         String message = (String) call(SERVICE, "checkConfig", Map.of("path", broken, "tempPath", temp, "debug", false)).result;
         assertTrue(message, message.contains("tag"));
+        assertEquals("CHECK_CONFIG_ERROR", call(SERVICE, "checkConfig", Map.of("path", broken)).errorCode);
     }
 
     @Test
@@ -241,6 +241,8 @@ public class JobsTest {
         assertEquals("StartService", ((Map) alerts.get(0)).get("alert"));
         assertNull(activity.serviceAlert.getValue());
         assertEquals("EmptyConfiguration", ((Map) start("").result).get("error"));
+        assertEquals(false, ((Map) call(SERVICE, "startService", null).result).get("success"));
+        assertEquals("RELOAD_ERROR", call(SERVICE, "reloadService", null).errorCode);
     }
 
     @Test
@@ -252,6 +254,8 @@ public class JobsTest {
             messenger.listen("com.hiddify.app/stats", null, stats::add);
             messenger.listen("com.hiddify.app/active-groups", null, active::add);
             messenger.listen("com.hiddify.app/groups", null, groups::add);
+            assertEquals("URL_TEST_ERROR", call(SERVICE, "urlTest", Map.of("groupTag", "proxy")).errorCode);
+            assertEquals("SELECT_OUTBOUND_ERROR", call(SERVICE, "selectOutbound", Map.of("groupTag", "proxy")).errorCode);
             start(config(open.getLocalPort(), closedPort));
             until(() -> !stats.isEmpty() && !active.isEmpty() && !groups.isEmpty());
             assertEquals(0, ((Map) stats.get(0)).get("connections-in"));

@@ -33,6 +33,6 @@ class BuildConfigHandler(
             val controller = ServiceController.instance
             val configContent: String = Mobile.buildConfig(path, optionsJson)
             result.success(configContent)
-        }
+        }.onFailure { result.error("BUILD_CONFIG_ERROR", it.message, null) }
     }
 }

@@ -38,6 +38,6 @@ class ConfigCheckHandler(
                 e.message ?: "invalid config"
             }
             result.success(errStr)
-        }
+        }.onFailure { result.error("CHECK_CONFIG_ERROR", it.message, null) }
     }
 }

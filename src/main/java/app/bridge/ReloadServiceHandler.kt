@@ -78,6 +78,6 @@ class ReloadServiceHandler(
             delay(1000)
             activity.startVpnService()
             result.success(true)
-        }
+        }.onFailure { result.error("RELOAD_ERROR", it.message, null) }
     }
 }

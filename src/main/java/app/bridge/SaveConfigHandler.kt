@@ -22,6 +22,6 @@ class SaveConfigHandler(
             // success is sent before that write finishes.
             PrefsHolder.prefs().edit().putString("config_options_json", json).apply()
             result.success(true)
-        }
+        }.onFailure { result.error("SAVE_CONFIG_ERROR", it.message, null) }
     }
 }

@@ -23,6 +23,6 @@ class SelectOutboundHandler(
             val client = Libbox.newStandaloneCommandClient()
             client.selectOutbound(args["groupTag"] as String, args["outboundTag"] as String)
             result.success(true)
-        }
+        }.onFailure { result.error("SELECT_OUTBOUND_ERROR", it.message, null) }
     }
 }

@@ -72,6 +72,8 @@ class StartServiceHandler(
             result.success(
                 mapOf("success" to false, "error" to "TIMEOUT", "message" to "Service start timeout")
             )
+        }.onFailure {
+            result.success(mapOf("success" to false, "error" to "EXCEPTION", "message" to (it.message ?: "")))
         }
     }
 }

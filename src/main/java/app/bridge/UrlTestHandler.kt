@@ -22,6 +22,6 @@ class UrlTestHandler(
             val client = Libbox.newStandaloneCommandClient()
             client.urlTest(args["groupTag"] as String)
             result.success(true)
-        }
+        }.onFailure { result.error("URL_TEST_ERROR", it.message, null) }
     }
 }
