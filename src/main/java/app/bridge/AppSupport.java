@@ -267,6 +267,10 @@ public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, o4.p_2, io.sent
             abis.add(matcher.group(1));
           }
         }
+        try {
+          zipFile.close();
+        } catch (IOException unused) {
+        }
       }
     }
     // Duplicates across APKs collapse in the set, and the array order is unspecified.
