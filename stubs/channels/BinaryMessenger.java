@@ -20,7 +20,7 @@ public class BinaryMessenger implements channel.ChannelMessenger {
         handlers.MethodReply r = new handlers.MethodReply();
         P4.n_2 h = calls.get(channel);
         if (h == null) r.notImplemented();
-        else try { h.onMethodCall(new channel.ChannelCall(method, arguments), r); } catch (RuntimeException e) { r.error("error", e.getMessage(), x3.v_2.d0(e)); }
+        else try { h.onMethodCall(new channel.ChannelCall(method, arguments), r); } catch (RuntimeException e) { r.error("error", e.getMessage(), kotlin.ExceptionsKt.stackTraceToString(e)); }
         return r;
     }
     private P4.h_2 stream(String c) {

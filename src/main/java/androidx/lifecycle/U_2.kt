@@ -16,6 +16,8 @@ import java.security.cert.X509Certificate
 
 import javax.net.ssl.SSLPeerUnverifiedException
 
+import kotlin.jvm.internal.Lambda
+
 import service.ForegroundNotifier
 
 // Several small lambdas merged into one class: a selects the body to run, b is the value it captured.
@@ -23,7 +25,7 @@ class U_2(
     @JvmField val b: Any,
     @JvmField val a: Int,
 ) :
-    G5.i_2<Any>(0), F5.a_2<Any> {
+    Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         when (this.a) {
             0 -> {
@@ -128,10 +130,10 @@ class U_2(
             5 -> {
                 val result: List<*> =
                     try {
-                        (b as F5.a_2<*>).invoke() as List<*>
+                        (b as Function0<*>).invoke() as List<*>
                     } catch (e: SSLPeerUnverifiedException) {
-                        // An unverified peer yields v5.p_2.a instead of propagating the exception.
-                        v5.p_2.a as List<*>
+                        // An unverified peer yields an empty list instead of propagating the exception.
+                        emptyList<Any>()
                     }
                 return result
             }
@@ -140,7 +142,7 @@ class U_2(
                 // d!! throws if d is null.
                 val allCertificates = (b as a6.m_2).d!!.a() as Iterable<Certificate?>
                 val certificates =
-                    ArrayList<X509Certificate>(v5.j_2.m0(allCertificates))
+                    ArrayList<X509Certificate>(if (allCertificates is Collection<*>) allCertificates.size else 10)
                 for (certificate in allCertificates) {
                     // Any entry that is null or not an X509Certificate makes this cast throw.
                     certificates.add(certificate as X509Certificate)

@@ -15,13 +15,14 @@ import command.CommandType;
 import app.concurrent.TaskRunnable;
 
 import handlers.EventStreamHandler;
-import intrinsics.Intrinsics;
 import plugins.FlutterPlugin;
 import plugins.FlutterPluginBinding;
 
 import sync.Monitor;
 
 import io.nekohasekai.libbox.StatusMessage;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -8,13 +8,14 @@ import channels.MethodCallHandler;
 import channels.MethodChannel;
 import channels.Result;
 
-import errors.Throwables;
 import handlers.MethodReply;
-import intrinsics.Intrinsics;
 import plugins.FlutterPlugin;
 import plugins.FlutterPluginBinding;
-import text.Charsets;
-import text.StringFunctions;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,7 +26,6 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -62,7 +62,7 @@ public final class ApkMetadataHandler implements FlutterPlugin, MethodCallHandle
             } catch (Exception e) {
                 Log.e(tag, "Error reading APK metadata", e);
                 ((MethodReply) result).error("METADATA_ERROR", e.getMessage(), 
-                    Throwables.stackTraceToString(e));
+                    ExceptionsKt.stackTraceToString(e));
             }
         } else if (Intrinsics.areEqual(call.method, "getSourceParameter")) {
             try {
@@ -73,7 +73,7 @@ public final class ApkMetadataHandler implements FlutterPlugin, MethodCallHandle
             } catch (Exception e) {
                 Log.e(tag, "Error reading source parameter", e);
                 ((MethodReply) result).error("SOURCE_ERROR", e.getMessage(), 
-                    Throwables.stackTraceToString(e));
+                    ExceptionsKt.stackTraceToString(e));
             }
         } else {
             ((MethodReply) result).notImplemented();
@@ -211,8 +211,8 @@ public final class ApkMetadataHandler implements FlutterPlugin, MethodCallHandle
         
         try {
             // Find ATTR_DATA_START and ATTR_DATA_END
-            int startIdx = StringFunctions.indexOf(attrData, "ATTR_DATA_START", 0, false, 6);
-            int endIdx = StringFunctions.indexOf(attrData, "ATTR_DATA_END", 0, false, 6);
+            int startIdx = StringsKt.indexOf(attrData, "ATTR_DATA_START", 0, false);
+            int endIdx = StringsKt.indexOf(attrData, "ATTR_DATA_END", 0, false);
             
             if (startIdx == -1 || endIdx == -1) {
                 return result;
@@ -222,19 +222,19 @@ public final class ApkMetadataHandler implements FlutterPlugin, MethodCallHandle
             String content = attrData.substring(startIdx + "ATTR_DATA_START".length(), endIdx);
             
             // Parse each entry in format key=value
-            String[] lines = ((List<String>) StringFunctions.split(content, new char[]{'\n'}, 0, 6)).toArray(new String[0]);
+            String[] lines = StringsKt.split(content, new char[]{'\n'}, false, 0).toArray(new String[0]);
             for (String line : lines) {
-                line = StringFunctions.trim(line).toString();
+                line = StringsKt.trim(line).toString();
                 if (line.length() == 0) {
                     continue;
                 }
                 
                 // Find the = separator
-                if (StringFunctions.containsChar(line, '=')) {
-                    String[] parts = ((List<String>) StringFunctions.split(line, new char[]{'='}, 2, 2)).toArray(new String[0]);
+                if (StringsKt.contains(line, '=', false)) {
+                    String[] parts = StringsKt.split(line, new char[]{'='}, false, 2).toArray(new String[0]);
                     if (parts.length == 2) {
-                        String key = StringFunctions.trim(parts[0]).toString();
-                        String value = StringFunctions.trim(parts[1]).toString();
+                        String key = StringsKt.trim(parts[0]).toString();
+                        String value = StringsKt.trim(parts[1]).toString();
                         result.put(key, value);
                         Log.d(tag, "Parsed: " + key + " = " + value);
                     }

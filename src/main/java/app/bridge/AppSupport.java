@@ -36,6 +36,8 @@ import java.util.zip.ZipFile;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves several interfaces, and kind selects what each switching method returns.
  */
@@ -232,15 +234,15 @@ public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, o4.p_2, io.sent
    */
   public static File getReplayCacheDir(J1_2 options, io.sentry.protocol.t_2 replayId) {
     File file;
-    D5.b_2.j(options, "options");
-    D5.b_2.j(replayId, "replayId");
+    Intrinsics.checkNotNullParameter(options, "options");
+    Intrinsics.checkNotNullParameter(replayId, "replayId");
     String cacheDirPath = options.getCacheDirPath();
     if (cacheDirPath == null || cacheDirPath.length() == 0) {
         options.getLogger().e(t1_2.WARNING, "SentryOptions.cacheDirPath is not set, session replay is no-op");
         file = null;
     } else {
         String cacheDirPath2 = options.getCacheDirPath();
-        D5.b_2.g(cacheDirPath2);
+        Intrinsics.checkNotNull(cacheDirPath2);
         file = new File(cacheDirPath2, "replay_" + replayId);
         file.mkdirs();
     }

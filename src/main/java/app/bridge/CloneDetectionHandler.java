@@ -11,6 +11,15 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Platform channel handler that reports whether the app's files directory looks like it runs under
  * a cloned or sandboxed user. It answers "isClonedApp", "getCloneDetails" and "getAppPath"; any
@@ -24,7 +33,7 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
 
     public final Map buildDetails() {
         if (context == null) {
-            D5.b_2.F("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         String filesDirPath = context.getFilesDir().getAbsolutePath();
@@ -32,25 +41,25 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
 
         // This is the same value detectClone logs as the "/data/user/0" match count, and
         // detectClone treats any count other than exactly 1 as suspicious.
-        int numMatches = M5.f_2.a0(N5.h_2.b(new N5.h_2("/data/user/0"), filesDirPath));
+        int numMatches = SequencesKt.count(new Regex("/data/user/0").findAll(filesDirPath, 0));
 
         // This list is shorter than the one in detectClone, so "foundSuspiciousKeywords" can be
         // empty for "compartment", "island" or "shelter" even when "isCloned" is true. Matching
         // ignores case.
-        List suspiciousKeywords = (List) x3.v_2.T(new String[]{"clone", "parallel", "dual", "multi", "space", "sandbox", "virtual", "twin"});
+        List suspiciousKeywords = CollectionsKt.listOf(new String[]{"clone", "parallel", "dual", "multi", "space", "sandbox", "virtual", "twin"});
         Iterable<String> iterable = suspiciousKeywords;
         Collection collection = new ArrayList<>();
         for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
             String keyword = (String) element;
-            if (N5.m_2.H(filesDirPath, keyword, true)) {
+            if (StringsKt.contains(filesDirPath, keyword, true)) {
                 collection.add(element);
             }
         }
         List foundKeywords = (List) collection;
 
         // Path split on "/" with empty segments dropped
-        Iterable segments = (Iterable) N5.m_2.d0(filesDirPath, new String[]{"/"}, 0, 6);
+        Iterable segments = StringsKt.split(filesDirPath, new String[]{"/"}, false, 0);
         List nonEmptySegments = new ArrayList<>();
         for (Object segment : segments) {
             if (((String) segment).length() > 0) {
@@ -60,25 +69,25 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
 
         // detectClone reads the files directory again on its own, so "isCloned" is computed
         // separately from the other entries.
-        u5.e_2[] pairArr = new u5.e_2[8];
-        pairArr[0] = new u5.e_2("isCloned", detectClone());
-        pairArr[1] = new u5.e_2("appPath", filesDirPath);
-        pairArr[2] = new u5.e_2("packageName", context.getPackageName());
+        Pair[] pairArr = new Pair[8];
+        pairArr[0] = new Pair("isCloned", detectClone());
+        pairArr[1] = new Pair("appPath", filesDirPath);
+        pairArr[2] = new Pair("packageName", context.getPackageName());
         // -1 covers both a path with no "/data/user/<n>/" segment and a number that failed to
         // parse.
-        pairArr[3] = new u5.e_2("userId", userId != null ? userId : -1);
-        pairArr[4] = new u5.e_2("normalPathMatchCount", Integer.valueOf(numMatches));
-        pairArr[5] = new u5.e_2("isStandardPath", N5.m_2.f0(filesDirPath, "/data/user/0/", false) || N5.m_2.f0(filesDirPath, "/data/data/", false));
+        pairArr[3] = new Pair("userId", userId != null ? userId : -1);
+        pairArr[4] = new Pair("normalPathMatchCount", Integer.valueOf(numMatches));
+        pairArr[5] = new Pair("isStandardPath", StringsKt.startsWith(filesDirPath, "/data/user/0/", false) || StringsKt.startsWith(filesDirPath, "/data/data/", false));
         // "hasNonStandardStructure" is true unless the path is /data/user/<digits>/<name>/... or
         // /data/data/<name>/..., where <name> allows only letters, digits, dots and underscores.
-        pairArr[6] = new u5.e_2("suspiciousEnvironment", M5.g_2.W(new u5.e_2[]{
-                new u5.e_2("foundSuspiciousKeywords", foundKeywords),
-                new u5.e_2("pathLength", Integer.valueOf(filesDirPath.length())),
-                new u5.e_2("pathSegments", nonEmptySegments),
-                new u5.e_2("hasNonStandardStructure", !Pattern.compile("^/data/(user/\\d+|data)/[a-zA-Z0-9._]+/.*$").matcher(filesDirPath).matches())
+        pairArr[6] = new Pair("suspiciousEnvironment", MapsKt.mapOf(new Pair[]{
+                new Pair("foundSuspiciousKeywords", foundKeywords),
+                new Pair("pathLength", Integer.valueOf(filesDirPath.length())),
+                new Pair("pathSegments", nonEmptySegments),
+                new Pair("hasNonStandardStructure", !Pattern.compile("^/data/(user/\\d+|data)/[a-zA-Z0-9._]+/.*$").matcher(filesDirPath).matches())
         }));
-        pairArr[7] = new u5.e_2("detectionTime", System.currentTimeMillis());
-        return M5.g_2.W(pairArr);
+        pairArr[7] = new Pair("detectionTime", System.currentTimeMillis());
+        return MapsKt.mapOf(pairArr);
     }
 
     /**
@@ -88,20 +97,20 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
      */
     public final boolean detectClone() {
         if (context == null) {
-            D5.b_2.F("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         String filesDirPath = context.getFilesDir().getAbsolutePath();
 
-        int numMatches = M5.f_2.a0(N5.h_2.b(new N5.h_2("/data/user/0"), filesDirPath));
-        int standardPath = (N5.m_2.f0(filesDirPath, "/data/user/0/", false) || N5.m_2.f0(filesDirPath, "/data/data/", false)) ? 1 : 0;
+        int numMatches = SequencesKt.count(new Regex("/data/user/0").findAll(filesDirPath, 0));
+        int standardPath = (StringsKt.startsWith(filesDirPath, "/data/user/0/", false) || StringsKt.startsWith(filesDirPath, "/data/data/", false)) ? 1 : 0;
 
-        List suspiciousKeywords = (List) x3.v_2.T(new String[]{"clone", "parallel", "dual", "multi", "space", "sandbox", "virtual", "twin", "compartment", "island", "shelter"});
+        List suspiciousKeywords = CollectionsKt.listOf(new String[]{"clone", "parallel", "dual", "multi", "space", "sandbox", "virtual", "twin", "compartment", "island", "shelter"});
         Iterable<String> iterable = suspiciousKeywords;
         boolean hasCloneKeyword = false;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
-                if (N5.m_2.H(filesDirPath, (String) iterator.next(), true)) {
+                if (StringsKt.contains(filesDirPath, (String) iterator.next(), true)) {
                     hasCloneKeyword = true;
                     break;
                 }
@@ -140,9 +149,9 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
     public final Integer extractUserId(String pathString) {
         try {
             Pattern regex = Pattern.compile("/data/user/(\\d+)/");
-            D5.b_2.i(regex, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(regex, "compile(...)");
             Matcher matcher = regex.matcher(pathString);
-            D5.b_2.i(matcher, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             N5.e_2 matchResult = matcher.find(0) ? new N5.e_2(matcher, pathString) : null;
             if (matchResult == null) {
                 return null;
@@ -151,7 +160,7 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
                 matchResult.c = new N5.d_2(matchResult);
             }
             N5.d_2 groups = matchResult.c;
-            D5.b_2.g(groups);
+            Intrinsics.checkNotNull(groups);
             return Integer.parseInt((String) groups.get(1));
         } catch (Exception e) {
             Log.w(tag, "Failed to extract user ID from path: ".concat(pathString), e);
@@ -161,15 +170,15 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
 
     @Override
     public void onAttachedToEngine(M4.b_2 binding) {
-        D5.b_2.j(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The channel name must be the same on the Dart side, or calls never arrive.
         this.channel = new P4.p_2(binding.b, "com.foxie.foxvpn/clone_detection");
         Context applicationContext = binding.a;
-        D5.b_2.i(applicationContext, "binding.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "binding.applicationContext");
         this.context = applicationContext;
         P4.p_2 channel = this.channel;
         if (channel == null) {
-            D5.b_2.F("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         channel.b(this);
@@ -178,20 +187,20 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
 
     @Override
     public void onDetachedFromEngine(M4.b_2 binding) {
-        D5.b_2.j(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         P4.p_2 channel = this.channel;
         if (channel != null) {
             // Clearing the handler on detach stops further calls from reaching this instance.
             channel.b(null);
         } else {
-            D5.b_2.F("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
     }
 
     @Override
     public void onMethodCall(P4.m_2 call, P4.o_2 result) {
-        D5.b_2.j(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         String method = call.a;
         if (method != null) {
             // Each hashCode case still checks equals because hashes can collide; a name that is
@@ -207,7 +216,7 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
                         } catch (Exception e) {
                             Log.e(tag, "Error getting clone details", e);
                             String message = e.getMessage();
-                            String errorDetails = x3.v_2.d0(e);
+                            String errorDetails = ExceptionsKt.stackTraceToString(e);
                             ((O4.l_2) result).error("DETAILS_ERROR", message, errorDetails);
                             return;
                         }
@@ -217,7 +226,7 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
                     if (method.equals("getAppPath")) {
                         try {
                             if (context == null) {
-                                D5.b_2.F("context");
+                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                 throw null;
                             }
                             String filesDirPath = context.getFilesDir().getAbsolutePath();
@@ -227,7 +236,7 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
                         } catch (Exception e) {
                             Log.e(tag, "Error getting app path", e);
                             String message = e.getMessage();
-                            String errorDetails = x3.v_2.d0(e);
+                            String errorDetails = ExceptionsKt.stackTraceToString(e);
                             ((O4.l_2) result).error("PATH_ERROR", message, errorDetails);
                             return;
                         }
@@ -243,7 +252,7 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
                         } catch (Exception e) {
                             Log.e(tag, "Error checking clone status", e);
                             String message = e.getMessage();
-                            String errorDetails = x3.v_2.d0(e);
+                            String errorDetails = ExceptionsKt.stackTraceToString(e);
                             ((O4.l_2) result).error("CLONE_CHECK_ERROR", message, errorDetails);
                             return;
                         }

@@ -2,6 +2,8 @@ package app.bridge;
 
 import com.foxie.foxvpn.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listen/cancel pair for an event channel. Kind 0 binds to statusData, and any other kind binds to
  * alertData. The observer is kept in holder so cancel removes the same instance.
@@ -26,7 +28,7 @@ public final class ObserverRegistrar implements P4.h_2 {
                 holder.statusObserver = eventObserver;
                 MainActivity mainActivity = AppUtilities.getMainActivity();
                 androidx.lifecycle.F_2 observer = this.holder.statusObserver;
-                D5.b_2.g(observer);
+                Intrinsics.checkNotNull(observer);
                 mainActivity.statusData.d(observer);
                 return;
             }
@@ -35,7 +37,7 @@ public final class ObserverRegistrar implements P4.h_2 {
                 holder.alertObserver = eventObserver;
                 MainActivity mainActivity = AppUtilities.getMainActivity();
                 androidx.lifecycle.F_2 observer = this.holder.alertObserver;
-                D5.b_2.g(observer);
+                Intrinsics.checkNotNull(observer);
                 mainActivity.alertData.d(observer);
                 return;
             }
@@ -51,7 +53,7 @@ public final class ObserverRegistrar implements P4.h_2 {
                 if (this.holder.statusObserver != null) {
                     MainActivity mainActivity = AppUtilities.getMainActivity();
                     androidx.lifecycle.F_2 observer = this.holder.statusObserver;
-                    D5.b_2.g(observer);
+                    Intrinsics.checkNotNull(observer);
                     mainActivity.statusData.e(observer);
                 }
                 return;
@@ -59,7 +61,7 @@ public final class ObserverRegistrar implements P4.h_2 {
                 if (this.holder.alertObserver != null) {
                     MainActivity mainActivity = AppUtilities.getMainActivity();
                     androidx.lifecycle.F_2 observer = this.holder.alertObserver;
-                    D5.b_2.g(observer);
+                    Intrinsics.checkNotNull(observer);
                     mainActivity.alertData.e(observer);
                 }
                 return;

@@ -8,9 +8,10 @@ import android.os.PowerManager;
 import com.foxie.foxvpn.Application;
 
 import compat.SystemServices;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ServiceProvider extends Lambda implements Function0 {
     public static final ServiceProvider powerManagerProvider =

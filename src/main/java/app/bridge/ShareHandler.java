@@ -16,11 +16,12 @@ import channels.Result;
 
 import com.foxie.foxvpn.MainActivity;
 
-import errors.Throwables;
 import handlers.MethodReply;
-import intrinsics.Intrinsics;
 import plugins.FlutterPlugin;
 import plugins.FlutterPluginBinding;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -123,7 +124,7 @@ public final class ShareHandler implements FlutterPlugin, MethodCallHandler {
             } catch (Exception e) {
                 Log.e(tag, "Error sharing image", e);
                 ((MethodReply) result).error("SHARE_ERROR", e.getMessage(), 
-                    Throwables.stackTraceToString(e));
+                    ExceptionsKt.stackTraceToString(e));
             }
         } else {
             ((MethodReply) result).notImplemented();

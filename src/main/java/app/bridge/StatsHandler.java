@@ -16,11 +16,12 @@ import command.CommandType;
 import app.concurrent.TaskRunnable;
 
 import handlers.EventStreamHandler;
-import intrinsics.Intrinsics;
 import plugins.FlutterPlugin;
 import plugins.FlutterPluginBinding;
 
 import io.nekohasekai.libbox.StatusMessage;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

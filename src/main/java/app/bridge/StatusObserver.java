@@ -8,6 +8,11 @@ import app.state.Status;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One observer type serves two feeds. Kind 0 expects Status values, and any other kind expects
  * AlertEvent values; both forward a map to the event sink.
@@ -29,9 +34,9 @@ public final class StatusObserver implements androidx.lifecycle.F_2 {
             case 0: {
                 Status status = (Status) o;
                 Map data;
-                D5.b_2.j(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 Log.d("A/EventHandler", "new status: " + status);
-                data = M5.g_2.Y((Iterable) x3.v_2.S(new u5.e_2("status", status.name())));
+                data = MapsKt.toMap(CollectionsKt.listOf(new Pair<>("status", status.name())));
                 // With no sink, the update is only logged.
                 if (sink != null) {
                     sink.a(data);
@@ -44,19 +49,19 @@ public final class StatusObserver implements androidx.lifecycle.F_2 {
                 if (event != null) {
                     Log.d("A/EventHandler", "new alert: " + event);
                     Alert alert = event.alert;
-                    Iterable<u5.e_2> entries = (Iterable<u5.e_2>) x3.v_2.T(new u5.e_2[]{
-                            new u5.e_2("status", event.status.name()),
-                            new u5.e_2("alert", alert != null ? alert.name() : null),
-                            new u5.e_2("message", event.message)});
+                    Iterable<Pair> entries = CollectionsKt.listOf(new Pair[]{
+                            new Pair("status", event.status.name()),
+                            new Pair("alert", alert != null ? alert.name() : null),
+                            new Pair("message", event.message)});
                     // Only entries with a value are sent
                     ArrayList list = new ArrayList<>();
-                    for (u5.e_2 entry : entries) {
-                        Object value = entry.b;
+                    for (Pair entry : entries) {
+                        Object value = entry.getSecond();
                         if (value != null) {
-                            list.add(new u5.e_2(entry.a, value));
+                            list.add(new Pair(entry.getFirst(), value));
                         }
                     }
-                    Map data = M5.g_2.Y(list);
+                    Map data = MapsKt.toMap(list);
                     if (sink != null) {
                         sink.a(data);
                     }

@@ -37,6 +37,11 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Runs one of several small tasks, chosen by {@code kind}, on its target and argument. */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -82,16 +87,16 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 J0_2 controller = (androidx.fragment.app.s_2) this.target;
                 H0_2 operation = (H0_2) this.argument;
-                D5.b_2.j(controller, "this$0");
-                D5.b_2.j(operation, "$operation");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 controller.a(operation);
                 return;
             }
             case 3: {
                 androidx.fragment.app.p_2 self = (androidx.fragment.app.p_2) this.target;
                 ViewGroup container = (ViewGroup) this.argument;
-                D5.b_2.j(self, "this$0");
-                D5.b_2.j(container, "$container");
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(container, "$container");
                 for (androidx.fragment.app.q_2 info : (List<androidx.fragment.app.q_2>) self.c) {
                     H0_2 operation = info.a;
                     View view = operation.c.getView();
@@ -105,7 +110,7 @@ public final class TaskRunnable implements Runnable {
             case 5: { String self = (String) this.target;
                 a0.j_2 violation = (a0.j_2) this.argument;
                 a0.b_2 policy = a0.c_2.a;
-                D5.b_2.j(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + self, violation);
                 throw violation;
             }
@@ -324,8 +329,8 @@ public final class TaskRunnable implements Runnable {
             case 19: {
                 y1.o_2 wrapper = (y1.o_2) this.target;
                 v1.n_2 newLayoutInfo = (v1.n_2) this.argument;
-                D5.b_2.j(wrapper, "this$0");
-                D5.b_2.j(newLayoutInfo, "$newLayoutInfo");
+                Intrinsics.checkNotNullParameter(wrapper, "this$0");
+                Intrinsics.checkNotNullParameter(newLayoutInfo, "$newLayoutInfo");
                 wrapper.c.accept(newLayoutInfo);
                 return;
             }
@@ -333,12 +338,12 @@ public final class TaskRunnable implements Runnable {
                 List groups = (List) this.target;
                 ActiveGroupsHandler handler = (ActiveGroupsHandler) this.argument;
                 m4.n_2 converter = ActiveGroupsHandler.lock;
-                D5.b_2.j(groups, "$groups");
-                D5.b_2.j(handler, "this$0");
+                Intrinsics.checkNotNullParameter(groups, "$groups");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 Iterable obj = (Iterable) groups;
                 // The list is presized to the group count, and each OutboundGroup is mapped in
                 // order. When eventSink is null the result is dropped.
-                ArrayList collection = new ArrayList(v5.j_2.m0(obj));
+                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(obj, 10));
                 Iterator iterator = obj.iterator();
                 while (iterator.hasNext()) {
                     OutboundGroup group = (OutboundGroup) iterator.next();
@@ -355,11 +360,11 @@ public final class TaskRunnable implements Runnable {
                 List groups = (List) this.target;
                 GroupsHandler handler = (GroupsHandler) this.argument;
                 m4.n_2 converter = GroupsHandler.converter;
-                D5.b_2.j(groups, "$groups");
-                D5.b_2.j(handler, "this$0");
+                Intrinsics.checkNotNullParameter(groups, "$groups");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 Iterable obj = (Iterable) groups;
                 // Same as case 20, but it reports through GroupsHandler's sink and converter.
-                ArrayList collection = new ArrayList(v5.j_2.m0(obj));
+                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(obj, 10));
                 Iterator iterator = obj.iterator();
                 while (iterator.hasNext()) {
                     OutboundGroup group = (OutboundGroup) iterator.next();
@@ -373,29 +378,29 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                u5.e_2[] pairs = new u5.e_2[6];
+                Pair[] pairs = new Pair[6];
                 StatusMessage status = (StatusMessage) this.target;
                 StatsHandler handler = (StatsHandler) this.argument;
-                D5.b_2.j(status, "$status");
-                D5.b_2.j(handler, "this$0");
-                pairs[0] = new u5.e_2("connections-in", status.getConnectionsIn());
-                pairs[1] = new u5.e_2("connections-out", status.getConnectionsOut());
-                pairs[2] = new u5.e_2("uplink", status.getUplink());
-                pairs[3] = new u5.e_2("downlink", status.getDownlink());
-                pairs[4] = new u5.e_2("uplink-total", status.getUplinkTotal());
-                pairs[5] = new u5.e_2("downlink-total", status.getDownlinkTotal());
-                Iterable obj = (Iterable) x3.v_2.T(pairs);
+                Intrinsics.checkNotNullParameter(status, "$status");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                pairs[0] = new Pair("connections-in", status.getConnectionsIn());
+                pairs[1] = new Pair("connections-out", status.getConnectionsOut());
+                pairs[2] = new Pair("uplink", status.getUplink());
+                pairs[3] = new Pair("downlink", status.getDownlink());
+                pairs[4] = new Pair("uplink-total", status.getUplinkTotal());
+                pairs[5] = new Pair("downlink-total", status.getDownlinkTotal());
+                Iterable obj = CollectionsKt.listOf(pairs);
                 // The capacity never goes below 16. LinkedHashMap keeps the six keys in the order
                 // they were added.
-                int capacity = com.bumptech.glide.c_2.A(v5.j_2.m0(obj));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(obj, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
                 Map map = new LinkedHashMap(capacity);
                 Iterator iterator = obj.iterator();
                 while (iterator.hasNext()) {
-                    u5.e_2 pair = (u5.e_2) iterator.next();
-                    map.put(pair.a, pair.b);
+                    Pair pair = (Pair) iterator.next();
+                    map.put(pair.getFirst(), pair.getSecond());
                 }
                 P4.g_2 sink = handler.eventSink;
                 // The map is emitted only while a sink is attached; otherwise the stats are

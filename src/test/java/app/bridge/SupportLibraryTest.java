@@ -111,7 +111,7 @@ public class SupportLibraryTest {
 
     @Test public void u2Bodies() throws Exception {
         assertEquals(new java.math.BigInteger("18446744082299486211"), new U_2(new s1.j_2(1, 2, 3), 1).invoke());
-        assertSame(v5.p_2.a, new U_2((F5.a_2<Object>) () -> sneaky(new javax.net.ssl.SSLPeerUnverifiedException("")), 5).invoke());
+        assertSame(kotlin.collections.CollectionsKt.emptyList(), new U_2((kotlin.jvm.functions.Function0<Object>) () -> sneaky(new javax.net.ssl.SSLPeerUnverifiedException("")), 5).invoke());
         assertEquals(List.of(), new U_2(new a6.m_2(new okhttp3.Handshake(List.of())), 6).invoke());
         var f = (android.media.MediaFormat) new U_2(new io.sentry.android.replay.video.d_2(opts, new io.sentry.android.replay.video.MuxerConfig(352, 640, 4, 75000, "video/avc")), 3).invoke();
         assertTrue(f.getInteger("width") == 352 && f.getInteger("bitrate") == 75000);

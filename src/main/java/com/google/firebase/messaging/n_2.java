@@ -29,6 +29,9 @@ import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.apache.tika.embedder.ExternalEmbedder;
 import org.apache.tika.parser.external.ExternalParser;
 import org.apache.tika.pipes.async.AsyncProcessor;
@@ -86,7 +89,7 @@ public final class n_2 implements Runnable {
             }
             case 3: {
                 plugin.ResultForwarder cameraPlugin = (plugin.ResultForwarder) this.target;
-                checks.ParameterChecks.requireNonNull(cameraPlugin, "this$0");
+                Intrinsics.checkNotNullParameter(cameraPlugin, "this$0");
                 
                 cameraPlugin.result.success(this.argument);
                 return;
@@ -113,14 +116,14 @@ public final class n_2 implements Runnable {
                 // arguments in this order.
                 Object[] args = {pigeon, messageArg};
                 pigeonRegistrar.getClass();
-                checks.ParameterChecks.requireNonNull(messageArg, "messageArg");
+                Intrinsics.checkNotNullParameter(messageArg, "messageArg");
                 
                 registrar.ApiRegistrar api = (ProxyApiRegistrar) pigeonRegistrar.registrar;
                 api.getClass();
                 channel.ChannelMessenger messageCodec = (channel.ChannelMessenger) api.messenger;
                 channel.ChannelCodec messageSend = api.codec();
                 // The channel name is passed twice and both copies must stay identical.
-                new v_2(messageCodec, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", messageSend, null).U(collections.Lists.of(args), new webview.ChannelReply(reply, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", 12));
+                new v_2(messageCodec, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", messageSend, null).U(CollectionsKt.listOf(args), new webview.ChannelReply(reply, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", 12));
                 return;
 
             }
@@ -236,8 +239,8 @@ public final class n_2 implements Runnable {
                 io.sentry.android.replay.x_2 this_ = (io.sentry.android.replay.x_2) this.target;
                 io.sentry.android.replay.viewhierarchy.e_2 viewHierarchy = (io.sentry.android.replay.viewhierarchy.e_2)this.argument;
 
-                checks.ParameterChecks.requireNonNull(this_, "this$0");
-                checks.ParameterChecks.requireNonNull(viewHierarchy, "$viewHierarchy");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(viewHierarchy, "$viewHierarchy");
                 Bitmap screenshot = this_.i;
                 // The canvas draws straight into the stored bitmap, which must be mutable. The
                 // matrix is applied before the hierarchy is drawn.
