@@ -8,6 +8,7 @@ import client.ServiceClient;
 
 import com.foxie.foxvpn.MainActivity;
 import com.google.firebase.messaging.v_2;
+import com.google.gson.Gson;
 
 import command.CommandListener;
 import command.CommandType;
@@ -17,8 +18,6 @@ import app.concurrent.TaskRunnable;
 import handlers.EventStreamHandler;
 import plugins.FlutterPlugin;
 import plugins.FlutterPluginBinding;
-
-import sync.Monitor;
 
 import io.nekohasekai.libbox.StatusMessage;
 
@@ -31,7 +30,7 @@ public final class ActiveGroupsHandler
 
     public v_2 channel;
     public final ServiceClient statusObserver;
-    public static final Monitor lock = new Monitor();
+    public static final Gson gson = new Gson();
     public EventSink eventSink;
 
     public ActiveGroupsHandler(r_2 lifecycleOwner) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import io.sentry.E0_2;
 import io.sentry.ILogger;
@@ -41,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serves several interfaces, and kind selects what each switching method returns.
  */
-public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, o4.p_2, io.sentry.clientreport.f_2 {
+public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, ObjectConstructor, io.sentry.clientreport.f_2 {
 
   public final int kind;
 
@@ -49,12 +51,12 @@ public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, o4.p_2, io.sent
     this.kind = i;
   }
 
-  @Override // o4.p_2
-  public final Object h() {
+  @Override // ObjectConstructor
+  public final Object construct() {
     switch (this.kind) {
       case 13:
       default:
-        return new o4.o_2(true);
+        return new LinkedTreeMap(true);
       case 14:
         return new ArrayDeque();
       case 15:

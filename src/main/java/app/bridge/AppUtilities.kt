@@ -23,6 +23,7 @@ import android.widget.TextView
 import app.model.OutboundGroupData
 import app.model.OutboundItemData
 import com.foxie.foxvpn.MainActivity
+import com.google.gson.internal.ObjectConstructor
 import io.nekohasekai.libbox.OutboundGroup
 import io.sentry.D0_2
 import io.sentry.ILogger
@@ -40,7 +41,7 @@ import kotlin.math.roundToInt
 /**
  * Shared helpers plus small interface implementations whose behaviour is selected by [kind].
  */
-class AppUtilities(@JvmField var kind: Int) : o2.b_2, O3.l_2, o4.p_2, Z4.b_2 {
+class AppUtilities(@JvmField var kind: Int) : o2.b_2, O3.l_2, ObjectConstructor<Any>, Z4.b_2 {
 
     // Kinds outside the supported set fall back to 0.
     constructor(kind: Int, ignored: Int) : this(
@@ -86,7 +87,7 @@ class AppUtilities(@JvmField var kind: Int) : o2.b_2, O3.l_2, o4.p_2, Z4.b_2 {
         }
     }
 
-    override fun h(): Any {
+    override fun construct(): Any {
         return when (kind) {
             14 -> LinkedHashSet<Any?>()
             // There is no comparator, so keys must be mutually Comparable. Null keys or values

@@ -9,6 +9,7 @@ import channels.EventSink;
 import client.ServiceClient;
 
 import com.google.firebase.messaging.v_2;
+import com.google.gson.Gson;
 
 import command.CommandListener;
 import command.CommandType;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 
 /** Streams every outbound group to Flutter, as ActiveGroupsHandler does for the active ones. */
 public final class GroupsHandler implements FlutterPlugin, CommandListener {
-    public static final m4.n_2 converter = ActiveGroupsHandler.lock;
+    public static final Gson converter = ActiveGroupsHandler.gson;
     public final ServiceClient statusObserver;
     public v_2 channel;
     public EventSink eventSink;

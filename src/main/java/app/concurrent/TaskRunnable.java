@@ -18,6 +18,7 @@ import androidx.fragment.app.J0_2;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.gson.Gson;
 
 import app.bridge.ActiveGroupsHandler;
 import app.bridge.AppUtilities;
@@ -337,7 +338,7 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 List groups = (List) this.target;
                 ActiveGroupsHandler handler = (ActiveGroupsHandler) this.argument;
-                m4.n_2 converter = ActiveGroupsHandler.lock;
+                Gson converter = ActiveGroupsHandler.gson;
                 Intrinsics.checkNotNullParameter(groups, "$groups");
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 Iterable obj = (Iterable) groups;
@@ -351,15 +352,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 P4.g_2 sink = handler.eventSink;
                 if (sink != null) {
-                    converter = ActiveGroupsHandler.lock;
-                    sink.a(converter.g(collection));
+                    sink.a(converter.toJson(collection));
                 }
                 return;
             }
             case 21: {
                 List groups = (List) this.target;
                 GroupsHandler handler = (GroupsHandler) this.argument;
-                m4.n_2 converter = GroupsHandler.converter;
+                Gson converter = GroupsHandler.converter;
                 Intrinsics.checkNotNullParameter(groups, "$groups");
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 Iterable obj = (Iterable) groups;
@@ -372,8 +372,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 P4.g_2 sink = handler.eventSink;
                 if (sink != null) {
-                    converter = GroupsHandler.converter;
-                    sink.a(converter.g(collection));
+                    sink.a(converter.toJson(collection));
                 }
                 return;
             }
