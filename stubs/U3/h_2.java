@@ -2,5 +2,4 @@
 package U3;
 
 public class h_2 extends u.h_2 {
-    public static int i;
 }

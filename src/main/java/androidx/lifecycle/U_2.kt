@@ -1,5 +1,6 @@
 package androidx.lifecycle
 
+import android.app.Notification
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -45,24 +46,24 @@ class U_2(
                 val notifier = b as ForegroundNotifier
                 val builder = D.t_2(notifier.service, "service")
                 builder.k = false
-                builder.c(2, true)
+                builder.c(Notification.FLAG_ONGOING_EVENT, true)
                 builder.e = D.t_2.b("FoxVpn")
-                builder.c(8, true)
+                builder.c(Notification.FLAG_ONLY_ALERT_ONCE, true)
                 builder.t.icon = 2131231055
                 builder.n = "service"
                 val service: Service = notifier.service
                 val intent = Intent(
                     service, MainActivity::class.java
                 )
-                intent.setFlags(131072)
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 val pendingIntent = PendingIntent.getActivity(
                     service,
                     0,
                     intent,
-                    0x4000000
+                    PendingIntent.FLAG_IMMUTABLE
                 )
                 builder.g = pendingIntent
-                builder.j = -1
+                builder.j = Notification.PRIORITY_LOW
                 return builder
             }
 

@@ -6,7 +6,6 @@ import channels.EventSink;
 
 import client.ServiceClient;
 
-import com.foxie.foxvpn.MainActivity;
 import com.google.firebase.messaging.v_2;
 import com.google.gson.Gson;
 
@@ -72,7 +71,6 @@ public final class ActiveGroupsHandler
 
     @Override
     public void updateGroups(ArrayList groups) {
-        MainActivity activity = MainActivity.instance;
         AppUtilities.getMainActivity().runOnUiThread(new TaskRunnable(groups, 20, this));
     }
 

@@ -8,7 +8,6 @@ import channels.MethodCallHandler;
 import channels.MethodChannel;
 import channels.Result;
 
-import handlers.MethodReply;
 import plugins.FlutterPlugin;
 import plugins.FlutterPluginBinding;
 
@@ -58,10 +57,10 @@ public final class ApkMetadataHandler implements FlutterPlugin, MethodCallHandle
             try {
                 LinkedHashMap<String, String> metadata = loadMetadata();
                 Log.d(tag, "APK metadata: " + metadata);
-                ((MethodReply) result).success(metadata);
+                result.success(metadata);
             } catch (Exception e) {
                 Log.e(tag, "Error reading APK metadata", e);
-                ((MethodReply) result).error("METADATA_ERROR", e.getMessage(), 
+                result.error("METADATA_ERROR", e.getMessage(), 
                     ExceptionsKt.stackTraceToString(e));
             }
         } else if (Intrinsics.areEqual(call.method, "getSourceParameter")) {
@@ -69,14 +68,14 @@ public final class ApkMetadataHandler implements FlutterPlugin, MethodCallHandle
                 LinkedHashMap<String, String> metadata = loadMetadata();
                 String source = (String) metadata.get("source");
                 Log.d(tag, "Source parameter: " + source);
-                ((MethodReply) result).success(source);
+                result.success(source);
             } catch (Exception e) {
                 Log.e(tag, "Error reading source parameter", e);
-                ((MethodReply) result).error("SOURCE_ERROR", e.getMessage(), 
+                result.error("SOURCE_ERROR", e.getMessage(), 
                     ExceptionsKt.stackTraceToString(e));
             }
         } else {
-            ((MethodReply) result).notImplemented();
+            result.notImplemented();
         }
     }
 

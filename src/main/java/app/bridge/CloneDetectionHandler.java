@@ -211,13 +211,13 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
                         try {
                             Map details = buildDetails();
                             Log.d(tag, "Clone details: " + details);
-                            ((O4.l_2) result).success(details);
+                            result.success(details);
                             return;
                         } catch (Exception e) {
                             Log.e(tag, "Error getting clone details", e);
                             String message = e.getMessage();
                             String errorDetails = ExceptionsKt.stackTraceToString(e);
-                            ((O4.l_2) result).error("DETAILS_ERROR", message, errorDetails);
+                            result.error("DETAILS_ERROR", message, errorDetails);
                             return;
                         }
                     }
@@ -231,13 +231,13 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
                             }
                             String filesDirPath = context.getFilesDir().getAbsolutePath();
                             Log.d(tag, "App path: " + filesDirPath);
-                            ((O4.l_2) result).success(filesDirPath);
+                            result.success(filesDirPath);
                             return;
                         } catch (Exception e) {
                             Log.e(tag, "Error getting app path", e);
                             String message = e.getMessage();
                             String errorDetails = ExceptionsKt.stackTraceToString(e);
-                            ((O4.l_2) result).error("PATH_ERROR", message, errorDetails);
+                            result.error("PATH_ERROR", message, errorDetails);
                             return;
                         }
                     }
@@ -247,19 +247,19 @@ public final class CloneDetectionHandler implements M4.c_2, P4.n_2 {
                         try {
                             boolean cloned = detectClone();
                             Log.d(tag, "Clone detection result: " + cloned);
-                            ((O4.l_2) result).success(Boolean.valueOf(cloned));
+                            result.success(Boolean.valueOf(cloned));
                             return;
                         } catch (Exception e) {
                             Log.e(tag, "Error checking clone status", e);
                             String message = e.getMessage();
                             String errorDetails = ExceptionsKt.stackTraceToString(e);
-                            ((O4.l_2) result).error("CLONE_CHECK_ERROR", message, errorDetails);
+                            result.error("CLONE_CHECK_ERROR", message, errorDetails);
                             return;
                         }
                     }
                     break;
             }
         }
-        ((O4.l_2) result).notImplemented();
+        result.notImplemented();
     }
 }

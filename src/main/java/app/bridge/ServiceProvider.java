@@ -5,10 +5,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.PowerManager;
 
-import com.foxie.foxvpn.Application;
-
-import compat.SystemServices;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,17 +27,13 @@ public final class ServiceProvider extends Lambda implements Function0 {
     public final NotificationManager getNotificationManager() {
         switch (index) {
             case 1: {
-                Application app = Application.instance;
                 Context context = io.sentry.hints.i_2.x();
-                Object services = SystemServices.cache;
                 Object systemService = context.getSystemService(NotificationManager.class);
                 Intrinsics.checkNotNull(systemService);
                 return (NotificationManager) systemService;
             }
             default: {
-                Application app = Application.instance;
                 Context context = io.sentry.hints.i_2.x();
-                Object services = SystemServices.cache;
                 Object systemService = context.getSystemService(NotificationManager.class);
                 Intrinsics.checkNotNull(systemService);
                 return (NotificationManager) systemService;
@@ -53,9 +45,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
     public Object invoke() {
         switch (index) {
             case 0: {
-                Application app = Application.instance;
                 Context context = io.sentry.hints.i_2.x();
-                Object services = SystemServices.cache;
                 Object systemService = context.getSystemService(ConnectivityManager.class);
                 Intrinsics.checkNotNull(systemService);
                 return (ConnectivityManager) systemService;
@@ -67,19 +57,15 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 return getNotificationManager();
             }
             case 3: {
-                Application app = Application.instance;
                 return io.sentry.hints.i_2.x().getPackageManager();
             }
             case 4: {
-                Application app = Application.instance;
                 Context context = io.sentry.hints.i_2.x();
-                Object services = SystemServices.cache;
                 Object systemService = context.getSystemService(PowerManager.class);
                 Intrinsics.checkNotNull(systemService);
                 return (PowerManager) systemService;
             }
             default: {
-                Application app = Application.instance;
                 return io.sentry.hints.i_2.x()
                         .getApplicationContext()
                         .getSharedPreferences("FlutterSharedPreferences", 0);

@@ -14,9 +14,6 @@ import channels.MethodCallHandler;
 import channels.MethodChannel;
 import channels.Result;
 
-import com.foxie.foxvpn.MainActivity;
-
-import handlers.MethodReply;
 import plugins.FlutterPlugin;
 import plugins.FlutterPluginBinding;
 
@@ -60,18 +57,17 @@ public final class ShareHandler implements FlutterPlugin, MethodCallHandler {
                 Log.d(tag, "Received image path: " + imagePath);
 
                 if (imagePath == null) {
-                    ((MethodReply) result).error("INVALID_ARGUMENT", "Image path is required", null);
+                    result.error("INVALID_ARGUMENT", "Image path is required", null);
                     return;
                 }
 
                 File sourceFile = new File(imagePath);
                 if (!sourceFile.exists()) {
-                    ((MethodReply) result).error("FILE_NOT_FOUND", "Image file does not exist", null);
+                    result.error("FILE_NOT_FOUND", "Image file does not exist", null);
                     return;
                 }
 
                 // Use the MainActivity as context
-                MainActivity activity = MainActivity.instance;
                 Context activityContext = AppUtilities.getMainActivity();
                 
                 // Create a MediaStore entry
@@ -116,18 +112,18 @@ public final class ShareHandler implements FlutterPlugin, MethodCallHandler {
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.setType("image/*");
                     activityContext.startActivity(Intent.createChooser(shareIntent, ""));
-                    ((MethodReply) result).success(true);
+                    result.success(true);
                 } else {
-                    ((MethodReply) result).error("URI_ERROR", "Failed to create image URI", null);
+                    result.error("URI_ERROR", "Failed to create image URI", null);
                 }
 
             } catch (Exception e) {
                 Log.e(tag, "Error sharing image", e);
-                ((MethodReply) result).error("SHARE_ERROR", e.getMessage(), 
+                result.error("SHARE_ERROR", e.getMessage(), 
                     ExceptionsKt.stackTraceToString(e));
             }
         } else {
-            ((MethodReply) result).notImplemented();
+            result.notImplemented();
         }
     }
 }

@@ -7,7 +7,6 @@ import channels.EventSink;
 
 import client.ServiceClient;
 
-import com.foxie.foxvpn.MainActivity;
 import com.google.firebase.messaging.v_2;
 
 import command.CommandListener;
@@ -64,7 +63,6 @@ public final class StatsHandler
     @Override
     public void updateStatus(StatusMessage status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        MainActivity activity = MainActivity.instance;
         AppUtilities.getMainActivity().runOnUiThread(new TaskRunnable(status, 22, this));
     }
 

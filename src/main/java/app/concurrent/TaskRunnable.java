@@ -49,9 +49,9 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public TaskRunnable(Object self, int nb, Object argument) {
-        this.kind = nb;
-        this.target = self;
+    public TaskRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
         this.argument = argument;
     }
 
@@ -59,14 +59,13 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         // kind picks the case below. Kinds 4, 12, 26 and anything above 28 have no case of their
         // own and fall to default, which casts target to com.google.firebase.messaging.k_2.
-        int nb = this.kind;
         // Equals Long.MIN_VALUE + 1. It is the default positionUs for case 7, and the value cases
         // 7 and 11 compare durations against.
         long positionUs = -9223372036854775807L;
         // Case 11 never changes flag, so there it still holds 1 when it picks mediaPeriod.C.
         int flag = 1;
         boolean condition = false;
-        switch (nb) {
+        switch (kind) {
             case 0: {
                 SerialExecutor self = (SerialExecutor) this.target;
                 Runnable task = (Runnable) this.argument;
@@ -110,7 +109,6 @@ public final class TaskRunnable implements Runnable {
             // The violation is always rethrown after logging, so this case never returns normally.
             case 5: { String self = (String) this.target;
                 a0.j_2 violation = (a0.j_2) this.argument;
-                a0.b_2 policy = a0.c_2.a;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + self, violation);
                 throw violation;
@@ -212,7 +210,6 @@ public final class TaskRunnable implements Runnable {
                 r1_2 self = (r1_2) this.target;
                 String value = (String) this.argument;
                 m0.B_2 componentListener = (m0.B_2) self.c;
-                int staticValue = i0.y_2.a;
                 n0.v_2 collector = (n0.v_2) componentListener.a.r;
                 n0.b_2 eventTime = collector.e();
                 collector.f(eventTime, 1012, new n0.n_2(eventTime, value, 0));
@@ -277,7 +274,6 @@ public final class TaskRunnable implements Runnable {
                 y0.z_2 dispatcher = (y0.z_2) this.target;
                 f0.h0_2 videoSize = (f0.h0_2) this.argument;
                 dispatcher.getClass();
-                int staticValue = i0.y_2.a;
                 m0.F_2 player = ((m0.B_2) dispatcher.b).a;
                 player.getClass();
                 D.c_2 event = new D.c_2(videoSize, 8);
@@ -288,7 +284,6 @@ public final class TaskRunnable implements Runnable {
                 y0.z_2 dispatcher = (y0.z_2) this.target;
                 Exception error = (Exception) this.argument;
                 dispatcher.getClass();
-                int staticValue = i0.y_2.a;
                 m0.B_2 componentListener = (m0.B_2) dispatcher.b;
                 n0.v_2 collector = (n0.v_2) componentListener.a.r;
                 n0.b_2 eventTime = collector.e();
@@ -299,7 +294,6 @@ public final class TaskRunnable implements Runnable {
                 y0.z_2 dispatcher = (y0.z_2) this.target;
                 String str = (String) this.argument;
                 dispatcher.getClass();
-                int staticValue = i0.y_2.a;
                 m0.B_2 componentListener = (m0.B_2) dispatcher.b;
                 n0.v_2 collector = (n0.v_2) componentListener.a.r;
                 n0.b_2 eventTime = collector.e();
@@ -310,11 +304,10 @@ public final class TaskRunnable implements Runnable {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.target;
                 Context ctx = (Context) this.argument;
                 initializer.getClass();
-                int sdkInt = 28;
                 Handler handler;
                 // On API 28 and up the handler comes from g1.g_2.a; earlier releases get a plain
                 // Handler on the main looper.
-                if (Build.VERSION.SDK_INT >= sdkInt) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = g1.g_2.a(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
@@ -341,11 +334,10 @@ public final class TaskRunnable implements Runnable {
                 Gson converter = ActiveGroupsHandler.gson;
                 Intrinsics.checkNotNullParameter(groups, "$groups");
                 Intrinsics.checkNotNullParameter(handler, "this$0");
-                Iterable obj = (Iterable) groups;
                 // The list is presized to the group count, and each OutboundGroup is mapped in
                 // order. When eventSink is null the result is dropped.
-                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(obj, 10));
-                Iterator iterator = obj.iterator();
+                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
+                Iterator iterator = groups.iterator();
                 while (iterator.hasNext()) {
                     OutboundGroup group = (OutboundGroup) iterator.next();
                     collection.add(AppUtilities.mapOutboundGroup(group));
@@ -362,10 +354,9 @@ public final class TaskRunnable implements Runnable {
                 Gson converter = GroupsHandler.converter;
                 Intrinsics.checkNotNullParameter(groups, "$groups");
                 Intrinsics.checkNotNullParameter(handler, "this$0");
-                Iterable obj = (Iterable) groups;
                 // Same as case 20, but it reports through GroupsHandler's sink and converter.
-                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(obj, 10));
-                Iterator iterator = obj.iterator();
+                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
+                Iterator iterator = groups.iterator();
                 while (iterator.hasNext()) {
                     OutboundGroup group = (OutboundGroup) iterator.next();
                     collection.add(AppUtilities.mapOutboundGroup(group));
@@ -412,7 +403,6 @@ public final class TaskRunnable implements Runnable {
             case 23: {
                 JobService service = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int staticValue = JobInfoSchedulerService.a;
                 // false asks JobScheduler not to reschedule this job.
                 service.jobFinished(jobParameters, false);
                 return;
@@ -471,7 +461,6 @@ public final class TaskRunnable implements Runnable {
                 try {
                     Object result = callable.call();
                     U3.h_2 future = (U3.h_2) completer.future;
-                    int staticValue = U3.h_2.i;
                     future.getClass();
                     // A null result is stored as u.h_2.g. The value is set only if the future's
                     // slot is still null, so only the first completion calls u.h_2.c.
