@@ -25,15 +25,15 @@ public final class EventStreamHandler implements P4.h_2 {
         switch (kind) {
             case 0:
                 ((ActiveGroupsHandler) owner).eventSink = (EventSink) sink;
-                ((ActiveGroupsHandler) owner).statusObserver.connect();
+                ((ActiveGroupsHandler) owner).serviceClient.connect();
                 return;
             case 1:
                 ((GroupsHandler) owner).eventSink = (EventSink) sink;
-                ((GroupsHandler) owner).statusObserver.connect();
+                ((GroupsHandler) owner).serviceClient.connect();
                 return;
             default:
                 ((StatsHandler) owner).eventSink = (EventSink) sink;
-                ((StatsHandler) owner).statusObserver.connect();
+                ((StatsHandler) owner).serviceClient.connect();
         }
     }
 
@@ -42,15 +42,15 @@ public final class EventStreamHandler implements P4.h_2 {
         switch (kind) {
             case 0:
                 ((ActiveGroupsHandler) owner).eventSink = null;
-                ((ActiveGroupsHandler) owner).statusObserver.close();
+                ((ActiveGroupsHandler) owner).serviceClient.close();
                 return;
             case 1:
                 ((GroupsHandler) owner).eventSink = null;
-                ((GroupsHandler) owner).statusObserver.close();
+                ((GroupsHandler) owner).serviceClient.close();
                 return;
             default:
                 ((StatsHandler) owner).eventSink = null;
-                ((StatsHandler) owner).statusObserver.close();
+                ((StatsHandler) owner).serviceClient.close();
         }
     }
 }

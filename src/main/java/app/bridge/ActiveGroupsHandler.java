@@ -28,12 +28,12 @@ public final class ActiveGroupsHandler
         implements FlutterPlugin, CommandListener {
 
     public v_2 channel;
-    public final ServiceClient statusObserver;
+    public final ServiceClient serviceClient;
     public static final Gson gson = new Gson();
     public EventSink eventSink;
 
     public ActiveGroupsHandler(r_2 lifecycleOwner) {
-        this.statusObserver = new ServiceClient(lifecycleOwner, CommandType.GroupOnly, this);
+        this.serviceClient = new ServiceClient(lifecycleOwner, CommandType.GroupOnly, this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ActiveGroupsHandler
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         eventSink = null;
-        statusObserver.close();
+        serviceClient.close();
         v_2 channel = this.channel;
         if (channel != null) {
             channel.W(null);

@@ -26,12 +26,12 @@ import java.util.ArrayList;
 /** Streams every outbound group to Flutter, as ActiveGroupsHandler does for the active ones. */
 public final class GroupsHandler implements FlutterPlugin, CommandListener {
     public static final Gson converter = ActiveGroupsHandler.gson;
-    public final ServiceClient statusObserver;
+    public final ServiceClient serviceClient;
     public v_2 channel;
     public EventSink eventSink;
 
     public GroupsHandler(r_2 lifecycleOwner) {
-        this.statusObserver = new ServiceClient(lifecycleOwner, CommandType.Groups, this);
+        this.serviceClient = new ServiceClient(lifecycleOwner, CommandType.Groups, this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class GroupsHandler implements FlutterPlugin, CommandListener {
     @Override
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
         eventSink = null;
-        statusObserver.close();
+        serviceClient.close();
         if (channel != null) channel.W(null);
     }
 

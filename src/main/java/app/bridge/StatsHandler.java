@@ -29,10 +29,10 @@ public final class StatsHandler
 
     public v_2 channel;
     public EventSink eventSink;
-    public final ServiceClient statusObserver;
+    public final ServiceClient serviceClient;
 
     public StatsHandler(r_2 lifecycleOwner) {
-        this.statusObserver = new ServiceClient(lifecycleOwner, CommandType.Status, this);
+        this.serviceClient = new ServiceClient(lifecycleOwner, CommandType.Status, this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class StatsHandler
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         eventSink = null;
-        statusObserver.close();
+        serviceClient.close();
         v_2 channel = this.channel;
         if (channel != null) {
             channel.W(null);
