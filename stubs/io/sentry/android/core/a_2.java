@@ -4,7 +4,6 @@ package io.sentry.android.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class a_2 {
-    public static int l;
     public volatile long h;
     public final AtomicBoolean i = new AtomicBoolean();
 }

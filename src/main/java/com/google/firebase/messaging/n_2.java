@@ -26,7 +26,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.nio.charset.Charset;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.collections.CollectionsKt;
@@ -60,7 +59,6 @@ public final class n_2 implements Runnable {
             case 0: {
                 FirebaseMessaging manager = (FirebaseMessaging) this.target;
                 tasks.ResultSource taskCompletionSource = (tasks.ResultSource)this.argument;
-                store.TokenStore prefs = FirebaseMessaging.k;
                 manager.getClass();
                 // A failure from a() is stored on the completion source's task instead of being
                 // thrown, so waiters see it and the executor thread is unaffected.
@@ -195,7 +193,6 @@ public final class n_2 implements Runnable {
                 io.sentry.android.core.a_2 appStartMetrics = (io.sentry.android.core.a_2) this.target;
                 io.sentry.transport.g_2 sentryTransport = (io.sentry.transport.g_2)this.argument;
 
-                int i = io.sentry.android.core.a_2.l;
 
                 // The transport value is written before the flag is cleared.
                 appStartMetrics.h = sentryTransport.b();
@@ -212,7 +209,6 @@ public final class n_2 implements Runnable {
                 io.sentry.android.core.internal.util.l_2 frameTracker = (io.sentry.android.core.internal.util.l_2) this.target;
                 ILogger iLogger = (ILogger) this.argument;
 
-                final int i = io.sentry.android.core.internal.util.l_2.p;
                 frameTracker.getClass();
                 try
                 {
@@ -262,7 +258,6 @@ public final class n_2 implements Runnable {
             case 18: {
                 io.sentry.cache.g_2 cacheStrategy = (io.sentry.cache.g_2) this.target;
                 io.sentry.protocol.t_2 replay = (io.sentry.protocol.t_2) this.argument;
-                Charset charset = io.sentry.cache.g_2.c;
                 
                 cacheStrategy.q(replay, "replay.json");
                 return;
@@ -270,7 +265,6 @@ public final class n_2 implements Runnable {
             case 19: {
                 io.sentry.cache.g_2 cacheStrategy = (io.sentry.cache.g_2) this.target;
                 io.sentry.protocol.D_2 user = (io.sentry.protocol.D_2) this.argument;
-                Charset charset = io.sentry.cache.g_2.c;
 
                 // A null user goes to n instead of q, so q never receives null here.
                 if (user == null)
@@ -287,7 +281,6 @@ public final class n_2 implements Runnable {
                 io.sentry.cache.g_2 cacheStrategy = (io.sentry.cache.g_2) this.target;
                 io.sentry.e_2 breadcrumb = (io.sentry.e_2) this.argument;
 
-                Charset charset = io.sentry.cache.g_2.c;
 
                 // Only IOException is logged and dropped; other exceptions reach the executor.
                 try 
@@ -305,7 +298,6 @@ public final class n_2 implements Runnable {
             case 21: {
                 io.sentry.cache.g_2 cacheStrategy = (io.sentry.cache.g_2) this.target;
                 io.sentry.protocol.c_2 contexts = (io.sentry.protocol.c_2) this.argument;
-                Charset charset = io.sentry.cache.g_2.c;
                 
                 cacheStrategy.q(contexts, "contexts.json");
                 return;
@@ -313,7 +305,6 @@ public final class n_2 implements Runnable {
             case 22: {
                 io.sentry.cache.g_2 cacheStrategy = (io.sentry.cache.g_2) this.target;
                 String transaction = (String) this.argument;
-                Charset charset = io.sentry.cache.g_2.c;
 
                 // As with the user, a null transaction goes to n and never to q.
                 if (transaction == null)
@@ -330,7 +321,6 @@ public final class n_2 implements Runnable {
                 io.sentry.cache.g_2 cacheStrategy = (io.sentry.cache.g_2) this.target;
                 Runnable runnable = (Runnable) this.argument;
 
-                Charset charset = io.sentry.cache.g_2.c;
 
 
                 try

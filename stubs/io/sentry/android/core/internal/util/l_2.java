@@ -4,6 +4,5 @@ package io.sentry.android.core.internal.util;
 import android.view.Choreographer;
 
 public final class l_2 {
-    public static int p;
     public Choreographer j;
 }
