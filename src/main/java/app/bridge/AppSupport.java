@@ -181,7 +181,7 @@ public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, ObjectConstruct
       sb.append(data);
     }
     if (q5.c_2.a.isLoggable(Level.FINE)) {
-      q5.c_2.a.fine("encoded " + entry + " as " + ((Object) sb));
+      q5.c_2.a.fine("encoded " + entry + " as " + sb);
     }
     return sb.toString();
   }
@@ -193,13 +193,13 @@ public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, ObjectConstruct
       int attempt = 0;
       while (true) {
           // Opening is tried up to 5 times, retrying on each IOException; if all tries fail, the
-          // APK is skipped. Mode 1 is ZipFile.OPEN_READ.
+          // APK is skipped.
           int nextAttempt = attempt + 1;
           if (attempt >= 5) {
               break;
           }
           try {
-              zipFile = new ZipFile(new File(apkPath), 1);
+              zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
               break;
           } catch (IOException unused) {
               attempt = nextAttempt;
@@ -260,7 +260,7 @@ public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, ObjectConstruct
     for (String apkPath : getApkPaths(context)) {
       ZipFile zipFile = null;
       try {
-        zipFile = new ZipFile(new File(apkPath), 1);
+        zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
       } catch (IOException unused) {
       }
       if (zipFile != null) {

@@ -184,7 +184,7 @@ class AppUtilities(@JvmField var kind: Int) : o2.b_2, O3.l_2, ObjectConstructor<
         @JvmStatic
         fun createRecorderConfig(context: Context, options: N1_2): io.sentry.android.replay.z_2 {
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-            val bounds = if (Build.VERSION.SDK_INT >= 30) {
+            val bounds = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 windowManager.currentWindowMetrics.bounds
             } else {
                 val point = Point()
