@@ -223,7 +223,6 @@ class AppUtilities(@JvmField var kind: Int) : o2.b_2, O3.l_2, ObjectConstructor<
             }
             return OutboundGroupData(group.tag, group.type, group.selected, items)
         }
-        @JvmStatic fun mapOutboundGroup(group: OutboundGroup) = fromOutboundGroup(group)
 
         @JvmStatic
         fun View.buildViewNode(

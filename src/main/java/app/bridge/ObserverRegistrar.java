@@ -5,8 +5,8 @@ import com.foxie.foxvpn.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listen/cancel pair for an event channel. Kind 0 binds to statusData, and any other kind binds to
- * alertData. The observer is kept in holder so cancel removes the same instance.
+ * Listen/cancel pair for an event channel. Kind 0 binds to serviceStatus, and any other kind
+ * binds to serviceAlert. The observer is kept in holder so cancel removes the same instance.
  */
 public final class ObserverRegistrar implements P4.h_2 {
 
@@ -29,7 +29,7 @@ public final class ObserverRegistrar implements P4.h_2 {
                 MainActivity mainActivity = AppUtilities.getMainActivity();
                 androidx.lifecycle.F_2 observer = this.holder.statusObserver;
                 Intrinsics.checkNotNull(observer);
-                mainActivity.statusData.d(observer);
+                mainActivity.serviceStatus.d(observer);
                 return;
             }
             default: {
@@ -38,7 +38,7 @@ public final class ObserverRegistrar implements P4.h_2 {
                 MainActivity mainActivity = AppUtilities.getMainActivity();
                 androidx.lifecycle.F_2 observer = this.holder.alertObserver;
                 Intrinsics.checkNotNull(observer);
-                mainActivity.alertData.d(observer);
+                mainActivity.serviceAlert.d(observer);
                 return;
             }
         }
@@ -54,7 +54,7 @@ public final class ObserverRegistrar implements P4.h_2 {
                     MainActivity mainActivity = AppUtilities.getMainActivity();
                     androidx.lifecycle.F_2 observer = this.holder.statusObserver;
                     Intrinsics.checkNotNull(observer);
-                    mainActivity.statusData.e(observer);
+                    mainActivity.serviceStatus.e(observer);
                 }
                 return;
             default:
@@ -62,7 +62,7 @@ public final class ObserverRegistrar implements P4.h_2 {
                     MainActivity mainActivity = AppUtilities.getMainActivity();
                     androidx.lifecycle.F_2 observer = this.holder.alertObserver;
                     Intrinsics.checkNotNull(observer);
-                    mainActivity.alertData.e(observer);
+                    mainActivity.serviceAlert.e(observer);
                 }
                 return;
         }

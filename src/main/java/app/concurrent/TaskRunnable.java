@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                 Iterator iterator = groups.iterator();
                 while (iterator.hasNext()) {
                     OutboundGroup group = (OutboundGroup) iterator.next();
-                    collection.add(AppUtilities.mapOutboundGroup(group));
+                    collection.add(AppUtilities.fromOutboundGroup(group));
                 }
                 P4.g_2 sink = handler.eventSink;
                 if (sink != null) {
@@ -359,7 +359,7 @@ public final class TaskRunnable implements Runnable {
                 Iterator iterator = groups.iterator();
                 while (iterator.hasNext()) {
                     OutboundGroup group = (OutboundGroup) iterator.next();
-                    collection.add(AppUtilities.mapOutboundGroup(group));
+                    collection.add(AppUtilities.fromOutboundGroup(group));
                 }
                 P4.g_2 sink = handler.eventSink;
                 if (sink != null) {

@@ -33,10 +33,8 @@ import java.util.List;
  */
 public class MainActivity extends Activity implements r_2 {
     public static MainActivity instance;
-    public final MutableLiveData<Status> statusData = new MutableLiveData<>(Status.Stopped);
-    public final MutableLiveData<Status> serviceStatus = statusData;
-    public final MutableLiveData<AlertEvent> alertData = new MutableLiveData<>();
-    public final MutableLiveData<AlertEvent> serviceAlert = alertData;
+    public final MutableLiveData<Status> serviceStatus = new MutableLiveData<>(Status.Stopped);
+    public final MutableLiveData<AlertEvent> serviceAlert = new MutableLiveData<>();
     public final BinaryMessenger messenger = new BinaryMessenger();
     public ServiceConnection connection;
     private List<FlutterPlugin> plugins;
@@ -61,7 +59,7 @@ public class MainActivity extends Activity implements r_2 {
     }
 
     public void startVpnService() {
-        if (Build.VERSION.SDK_INT >= 26) startForegroundService(connection.serviceIntent());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(connection.serviceIntent());
         else startService(connection.serviceIntent());
     }
 }
