@@ -1,4 +1,4 @@
-// Stand-in for Sentry's newConcurrentHashMap, which R8 merged into a kotlin-stdlib facade.
+// Stand-in for Sentry's CollectionUtils.newConcurrentHashMap (shrunk name): a concurrent copy, null for null.
 package x3;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
