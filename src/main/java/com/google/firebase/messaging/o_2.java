@@ -13,54 +13,47 @@ public final class o_2 implements tasks.SuccessStep {
     public final FirebaseMessaging messaging;
     public final String senderId;
 
-    public o_2(FirebaseMessaging simFMS, String localSenderId, w_2 localCacheToken) {
-        this.messaging = simFMS;
-        this.senderId = localSenderId;
-        this.cachedToken = localCacheToken;
+    public o_2(FirebaseMessaging messaging, String senderId, w_2 cachedToken) {
+        this.messaging = messaging;
+        this.senderId = senderId;
+        this.cachedToken = cachedToken;
     }
 
     @Override // tasks.SuccessStep
     public final tasks.TaskResult then(Object token) {
-        tasks.TaskResult success;
-        FirebaseMessaging simFMS = this.messaging;
-        String localSenderId = this.senderId;
-        w_2 localCacheToken = this.cachedToken;
         String serverToken = (String) token;
-        store.TokenStore FMTS = FirebaseMessaging.c(simFMS.b);
-        core.AppInstance clientFCMApp = simFMS.a;
-        clientFCMApp.checkActive();
+        store.TokenStore tokenStore = FirebaseMessaging.c(messaging.b);
+        core.AppInstance app = messaging.a;
+        app.checkActive();
         // The default app uses no prefix, so sender "123" is stored under "|T|123|*".
-        String prefix = "[DEFAULT]".equals(clientFCMApp.name) ? "" : clientFCMApp.persistenceKey();
-        String installationId = simFMS.h.a();
+        String prefix = "[DEFAULT]".equals(app.name) ? "" : app.persistenceKey();
+        String installationId = messaging.h.a();
         // Locks the store so concurrent writers cannot interleave. When w_2.a returns null,
         // nothing is written.
-        synchronized (FMTS) {
+        synchronized (tokenStore) {
             String updatedToken = w_2.a(System.currentTimeMillis(), serverToken, installationId);
             if (updatedToken != null) {
-                SharedPreferences.Editor editorFMTS = ((SharedPreferences) FMTS.preferences).edit();
-                editorFMTS.putString(prefix + "|T|" + localSenderId + "|*", updatedToken);
+                SharedPreferences.Editor editor = tokenStore.preferences.edit();
+                editor.putString(prefix + "|T|" + senderId + "|*", updatedToken);
                 // commit writes synchronously, so the token is on disk before the broadcast.
-                editorFMTS.commit();
+                editor.commit();
             }
         }
         // Only a missing or different cached token triggers the broadcast, and only for the
         // default app.
-        if (localCacheToken == null || !serverToken.equals(localCacheToken.a)) {
-            String str = "FirebaseMessaging";
-            core.AppInstance clientNewTokenApp = simFMS.a;
+        if (cachedToken == null || !serverToken.equals(cachedToken.a)) {
+            core.AppInstance clientNewTokenApp = messaging.a;
             clientNewTokenApp.checkActive();
             if ("[DEFAULT]".equals(clientNewTokenApp.name)) {
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable(str, 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     clientNewTokenApp.checkActive();
-                    Log.d(str, "Invoking onNewToken for app: " + clientNewTokenApp.name);
+                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + clientNewTokenApp.name);
                 }
                 Intent newTokenIntent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 newTokenIntent.putExtra("token", serverToken);
-                new j_2(simFMS.b).b(newTokenIntent);
+                new j_2(messaging.b).b(newTokenIntent);
             }
         }
-        success = com.bumptech.glide.d_2.x(serverToken);
-        return success;
+        return com.bumptech.glide.d_2.x(serverToken);
     }
 }
