@@ -292,12 +292,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 y0.z_2 dispatcher = (y0.z_2) this.target;
-                String str = (String) this.argument;
+                String decoderName = (String) this.argument;
                 dispatcher.getClass();
                 m0.B_2 componentListener = (m0.B_2) dispatcher.b;
                 n0.v_2 collector = (n0.v_2) componentListener.a.r;
                 n0.b_2 eventTime = collector.e();
-                collector.f(eventTime, 1019, new n0.n_2(eventTime, str, 1));
+                collector.f(eventTime, 1019, new n0.n_2(eventTime, decoderName, 1));
                 return;
             }
             case 18: {
@@ -379,15 +379,15 @@ public final class TaskRunnable implements Runnable {
                 pairs[3] = new Pair("downlink", status.getDownlink());
                 pairs[4] = new Pair("uplink-total", status.getUplinkTotal());
                 pairs[5] = new Pair("downlink-total", status.getDownlinkTotal());
-                Iterable obj = CollectionsKt.listOf(pairs);
+                Iterable entries = CollectionsKt.listOf(pairs);
                 // The capacity never goes below 16. LinkedHashMap keeps the six keys in the order
                 // they were added.
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(obj, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
                 Map map = new LinkedHashMap(capacity);
-                Iterator iterator = obj.iterator();
+                Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Pair pair = (Pair) iterator.next();
                     map.put(pair.getFirst(), pair.getSecond());
