@@ -221,10 +221,7 @@ public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, ObjectConstruct
                   }
               }
           }
-          try {
-              zipFile.close();
-          } catch (IOException unused2) {
-          }
+          closeQuietly(zipFile);
       }
     }
     return null;
@@ -271,10 +268,7 @@ public final class AppSupport implements o2.b_2, O3.l_2, T3.f_2, ObjectConstruct
             abis.add(matcher.group(1));
           }
         }
-        try {
-          zipFile.close();
-        } catch (IOException unused) {
-        }
+        closeQuietly(zipFile);
       }
     }
     // Duplicates across APKs collapse in the set, and the array order is unspecified.
